@@ -1,0 +1,16 @@
+package max.classic.sounds2;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class BootReceiver extends BroadcastReceiver {
+
+/**
+ * Does nothing with the broadcast and returns at once.
+ */
+@Override
+public void onReceive(Context context, Intent intent){
+
+  }
+}

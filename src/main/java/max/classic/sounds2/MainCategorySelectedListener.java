@@ -1,0 +1,98 @@
+package max.classic.sounds2;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Switches the grid to the title array and file-name array of the chosen category.
+ */
+final class MainCategorySelectedListener implements AdapterView.OnItemSelectedListener {
+
+	final A_Main mainActivity;
+
+	MainCategorySelectedListener(A_Main activity) {
+		super();
+		this.mainActivity = activity;
+	}
+
+	public final void onItemSelected(AdapterView parent, View view, int position, long id) {
+		
+		mainActivity.categoryIndex = position;
+		// The grid replays its layout animation on the next layout pass.
+		mainActivity.gridView.scheduleLayoutAnimation();
+
+		// Each case pairs a title array with a file-name array. Paired arrays need equal length,
+		// because the adapter counts soundTitles but reads fileNamesCopy at the same position; a
+		// shorter file-name array would throw while drawing.
+		switch (mainActivity.categoryIndex) {
+		case 0:
+			mainActivity.soundTitles = mainActivity.soundNames;
+			mainActivity.fileNamesCopy = mainActivity.rawFileNames;
+
+			break;
+		case 1:
+			mainActivity.soundTitles = mainActivity.soundNamesExtra1;
+			mainActivity.fileNamesCopy = mainActivity.soundNamesExtra13;
+			break;
+		case 2:
+			mainActivity.soundTitles = mainActivity.soundNamesExtra2;
+			mainActivity.fileNamesCopy = mainActivity.soundNamesExtra14;
+			break;
+		case 3:
+			mainActivity.soundTitles = mainActivity.soundNamesExtra3;
+			mainActivity.fileNamesCopy = mainActivity.soundNamesExtra15;
+			break;
+		case 4:
+			mainActivity.soundTitles = mainActivity.soundNamesExtra4;
+			mainActivity.fileNamesCopy = mainActivity.soundNamesExtra16;
+			break;
+		case 5:
+			mainActivity.soundTitles = mainActivity.soundNamesExtra5;
+			mainActivity.fileNamesCopy = mainActivity.soundNamesExtra17;
+			break;
+		case 6:
+			mainActivity.soundTitles = mainActivity.soundNamesExtra6;
+			mainActivity.fileNamesCopy = mainActivity.soundNamesExtra18;
+			break;
+		case 7:
+			mainActivity.soundTitles = mainActivity.soundNamesExtra7;
+			mainActivity.fileNamesCopy = mainActivity.soundNamesExtra19;
+			break;
+		case 8:
+			mainActivity.soundTitles = mainActivity.soundNamesExtra8;
+			mainActivity.fileNamesCopy = mainActivity.soundNamesExtra20;
+			break;
+		case 9:
+			mainActivity.soundTitles = mainActivity.soundNamesExtra9;
+			mainActivity.fileNamesCopy = mainActivity.soundNamesExtra21;
+
+			break;
+			case 10:
+				mainActivity.soundTitles = mainActivity.soundNamesExtra10;
+				mainActivity.fileNamesCopy = mainActivity.soundNamesExtra22;
+				break;
+			case 11:
+				mainActivity.soundTitles = mainActivity.soundNamesExtra11;
+				mainActivity.fileNamesCopy = mainActivity.soundNamesExtra23;
+				break;
+			case 12:
+				mainActivity.soundTitles = mainActivity.soundNamesExtra12;
+				mainActivity.fileNamesCopy = mainActivity.soundNamesExtra24;
+				break;
+		// Positions past 12 keep the previous arrays, though categoryIndex still takes the new
+		// position.
+		default:
+			break;
+		}
+
+		// The adapter reads soundTitles and fileNamesCopy on every redraw, so this shows the new
+		// category.
+		mainActivity.soundAdapter.notifyDataSetChanged();
+		
+	}
+
+	public final void onNothingSelected(AdapterView parent) {
+		
+	}
+
+}

@@ -1,0 +1,23 @@
+package max.classic.sounds2;
+
+import android.view.View;
+
+public final class SoundItemPlayListener implements View.OnClickListener {
+
+	private final int position;
+	final A_Main mainActivity;
+
+	public SoundItemPlayListener(A_Main activity, int soundItemIndex) {
+		this.mainActivity = activity;
+		this.position = soundItemIndex;
+	}
+
+	public final void onClick(View v) {
+		// Plays the tapped sound first, then marks exit as allowed and sets up MobileCore.
+		mainActivity.playTrack(position);	
+		A_Main.markExitAllowed();
+		mainActivity.setupMobileCore();
+		
+	}
+
+}
