@@ -153,7 +153,7 @@ public class A_Main extends Activity {
 	// playTrack ignores the position trackCount - 1
 	int trackCount;
 
-	int selectedItem = -1;
+	int lastKeyPressed = -1;
 
 	boolean offerWallShown = false;
 
@@ -198,7 +198,7 @@ public class A_Main extends Activity {
 			main.interstitialAd = new InterstitialAd(main);
 			main.interstitialAd.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_ID");
 			main.interstitialAd.loadAd(new AdRequest.Builder().build());
-			main.interstitialAd.setAdListener(new InterstitialLoadListener(main));
+			main.interstitialAd.setAdListener(new MainAdListener(main));
 		}
 	}
 	
@@ -586,6 +586,21 @@ public class A_Main extends Activity {
 
 	
 	private Runnable resumeRunnable = new MainSlideshowRunnable(this);
+
+	/**
+	 * Called after each tap: counts it for the interstitial and follows the playback with
+	 * resumeRunnable until it sets the banner up.
+	 */
+	public final void setupMobileCore() {
+		countAndLoadInterstitial(this);
+		handler.removeCallbacks(resumeRunnable);
+		handler.post(resumeRunnable);
+	}
+
+	// loads a fresh banner once the playback has ended
+	public final void SetupMobileCoreBanner() {
+		adView.loadAd(new AdRequest.Builder().build());
+	}
 
 	@Override
 	public void onDestroy() {

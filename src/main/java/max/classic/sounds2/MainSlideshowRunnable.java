@@ -57,7 +57,9 @@ final class MainSlideshowRunnable implements Runnable {
 	            e.printStackTrace();
 	            A_Main.exitAllowed = false;
 	        }
-		
+		// Runs again until offerWallShown falls back to false, after the banner is set up.
+		if (mainActivity.offerWallShown)
+			mainActivity.handler.postDelayed(this, 100);
 	}
 
 }
