@@ -519,6 +519,30 @@ public class A_Main extends Activity {
 		soundTitles = soundNames;
 		
 		rawFileNames		  = getResources().getStringArray(R.array.file_names_0);
+		soundNamesExtra1  = getResources().getStringArray(R.array.sound_names_1);
+		soundNamesExtra2  = getResources().getStringArray(R.array.sound_names_2);
+		soundNamesExtra3  = getResources().getStringArray(R.array.sound_names_3);
+		soundNamesExtra4  = getResources().getStringArray(R.array.sound_names_4);
+		soundNamesExtra5  = getResources().getStringArray(R.array.sound_names_5);
+		soundNamesExtra6  = getResources().getStringArray(R.array.sound_names_6);
+		soundNamesExtra7  = getResources().getStringArray(R.array.sound_names_7);
+		soundNamesExtra8  = getResources().getStringArray(R.array.sound_names_8);
+		soundNamesExtra9  = getResources().getStringArray(R.array.sound_names_9);
+		soundNamesExtra10 = getResources().getStringArray(R.array.sound_names_10);
+		soundNamesExtra11 = getResources().getStringArray(R.array.sound_names_11);
+		soundNamesExtra12 = getResources().getStringArray(R.array.sound_names_12);
+		soundNamesExtra13 = getResources().getStringArray(R.array.file_names_1);
+		soundNamesExtra14 = getResources().getStringArray(R.array.file_names_2);
+		soundNamesExtra15 = getResources().getStringArray(R.array.file_names_3);
+		soundNamesExtra16 = getResources().getStringArray(R.array.file_names_4);
+		soundNamesExtra17 = getResources().getStringArray(R.array.file_names_5);
+		soundNamesExtra18 = getResources().getStringArray(R.array.file_names_6);
+		soundNamesExtra19 = getResources().getStringArray(R.array.file_names_7);
+		soundNamesExtra20 = getResources().getStringArray(R.array.file_names_8);
+		soundNamesExtra21 = getResources().getStringArray(R.array.file_names_9);
+		soundNamesExtra22 = getResources().getStringArray(R.array.file_names_10);
+		soundNamesExtra23 = getResources().getStringArray(R.array.file_names_11);
+		soundNamesExtra24 = getResources().getStringArray(R.array.file_names_12);
 
 		fileNamesCopy     = rawFileNames;
 		
