@@ -477,6 +477,9 @@ public class A_Main extends Activity {
 		} else {
 			writeFile("5", "pomocna");
 		}
+		if (readFile("cbFile").equals("")) {
+			writeFile("0", "cbFile");
+		}
 
 		super.onCreate(bundle);
 		// 1 is Window.FEATURE_NO_TITLE. It must be requested before the content view is set at

@@ -27,8 +27,7 @@ public final class SoundItemOpenListener implements
 		}
 		else{
 			
-			// cbFile holds a counter as text. It must parse as an int, or this throws before the
-			// detail screen opens.
+			// cbFile holds a counter as text, started at "0" by A_Main.onCreate.
 			String haha = mainActivity.readFile("cbFile").toString();
 			int prijeIntova = Integer.valueOf(haha).intValue();
 			prijeIntova ++;
