@@ -425,6 +425,7 @@ public class A_Main extends Activity {
 						timer=null;
 					}
 
+					mediaPlayer.release();
 					mediaPlayer = MediaPlayer.create(getBaseContext(),
 							getRawResourceId(position));
 					mediaPlayer.start();
@@ -633,6 +634,13 @@ public class A_Main extends Activity {
 	public void onDestroy() {
 		// destroy the adView
 		adView.destroy();
+
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+		if (mediaPlayer != null)
+			mediaPlayer.release();
 
 		super.onDestroy();
 	}

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -17,6 +18,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
@@ -32,9 +34,12 @@ public class PlaybackTest {
 	@Test
 	public void tapsPlayStopAndSwitchSounds() {
 		A_Main main = MainScreen.start();
+		MediaPlayer unstarted = main.mediaPlayer;
 		tap(main, 0);
 		assertTrue(main.mediaPlayer.isPlaying());
 		assertEquals(0, main.playingTrack);
+		// The player that was not playing is released, not dropped.
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(unstarted).getState());
 		tap(main, 0);
 		assertFalse(main.mediaPlayer.isPlaying());
 		assertEquals(-5, main.playingTrack);
