@@ -36,7 +36,7 @@ public final class SoundItemOpenListener implements
 			
 			// While something plays, playTrack is called with the playing track before this screen
 			// is left.
-			if (mainActivity.mediaPlayer.isPlaying())
+			if (mainActivity.mediaPlayer != null && mainActivity.mediaPlayer.isPlaying())
 			mainActivity.playTrack(mainActivity.playingTrack); 
 			
 			Intent intent = new Intent(mainActivity.getApplicationContext(), A_Single.class);

@@ -99,6 +99,16 @@ public class SingleTest {
 	}
 
 	@Test
+	public void smallPictureOpensTheSoundAfterLeavingWhileItPlayed() {
+		A_Main main = MainScreen.start();
+		MainScreen.cell(main, 0).performClick();
+		// Leaving the screen (here for A_About) releases the playing player.
+		main.onStop();
+		MainScreen.cell(main, 0).findViewById(R.id.imageView1).performClick();
+		assertEquals("Dog", shadowOf(main).getNextStartedActivity().getStringExtra("Name"));
+	}
+
+	@Test
 	public void ringtoneCopiesTheSoundAndSetsTheDefault() {
 		A_Single single = open("0", R.raw.dog, "Dog");
 		single.findViewById(R.id.textView1).performClick();
