@@ -210,6 +210,7 @@ public class A_Main extends Activity {
 			byte[] data = new byte[fis.available()];
 			while (fis.read(data) != -1) {
 			}
+			fis.close();
 			readString += new String(data);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
@@ -248,6 +249,11 @@ public class A_Main extends Activity {
 
 			// read data from bitpict (input stream) and decode it to produce bitmap
 			final Bitmap bityMapy = BitmapFactory.decodeStream(bitpict, null,opts);
+			try {
+				if (bitpict != null)
+					bitpict.close();
+			} catch (IOException e) {
+			}
 
 			// change the background accordingly
 			imageView.setBackgroundDrawable(new BitmapDrawable(bityMapy));
@@ -281,6 +287,11 @@ public class A_Main extends Activity {
 
 			// read data from bitpict (input stream) and decode it to produce bitmap
 			final Bitmap bityMapy = BitmapFactory.decodeStream(bitpict, null,opts);
+			try {
+				if (bitpict != null)
+					bitpict.close();
+			} catch (IOException e) {
+			}
 
 			// set the image accordingly
 			imageView.setImageDrawable(new BitmapDrawable(bityMapy));
