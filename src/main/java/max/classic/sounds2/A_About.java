@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.ironsource.mobilcore.MobileCore;
@@ -64,6 +65,7 @@ public class A_About extends Activity {
 		
 		LinearLayout.LayoutParams adParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		adMob.addView(adView, adParams);
+		adView.loadAd(new AdRequest.Builder().build());
 
 		backButton=(Button) findViewById(R.id.backButton);
 		shareButton=(Button) findViewById(R.id.sharebtn);
@@ -82,6 +84,14 @@ public class A_About extends Activity {
 		
 		
 		backButton.setOnClickListener(new AboutBackClickListener(this));
+	}
+
+	@Override
+	public void onDestroy() {
+		// destroy the adView
+		adView.destroy();
+
+		super.onDestroy();
 	}
 
 
