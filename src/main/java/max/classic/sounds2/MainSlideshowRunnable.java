@@ -25,10 +25,10 @@ final class MainSlideshowRunnable implements Runnable {
 			
 			
 			// Shows indexes 0 to 30, so resourceIds needs at least 31 entries. Past 30 the index
-			// is set to -1.
+			// starts again at 0.
 			mainActivity.lastKeyPressed ++;
 			if (mainActivity.lastKeyPressed > 30)
-				mainActivity.lastKeyPressed = -1;
+				mainActivity.lastKeyPressed = 0;
 		
 			ImageView mainPicImg = (ImageView) mainActivity.findViewById(R.id.main_pic_img);
 			
