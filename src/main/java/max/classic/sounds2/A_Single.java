@@ -98,7 +98,7 @@ public class A_Single extends Activity {
       			  File resultDir = Environment.getExternalStorageDirectory();
       			  File destDir = new File(resultDir.getAbsolutePath() + "/" + fWRITE_EXTERNAL_STORAGE);
       			  // The mkdirs result is not checked; if the folder is missing, FileOutputStream
-      			  // throws and the empty catch ends the method with no contact change.
+      			  // throws and the catch ends the method with no contact change.
       			  destDir.mkdirs();
 
       			  try {
@@ -198,7 +198,7 @@ public class A_Single extends Activity {
     	    		ctx.getContentResolver().update(ContactsContract.Contacts.CONTENT_URI, values, ContactsContract.Contacts._ID + " = ?", new String[] { lastPath });
 
       			  } catch (Exception e) {
-      				  
+      				  Toast.makeText(context, soundName + " could not be set", Toast.LENGTH_LONG).show();
       			  }
                 }
                 
@@ -343,7 +343,7 @@ public class A_Single extends Activity {
              // ringtoneUri is null if the insert fails, and it is passed on as is.
              ringtoneUri = getContentResolver().insert(uri, values);
  			  // Needs permission to write system settings. A SecurityException here lands in the
- 			  // empty catch, and no toast is shown.
+ 			  // catch, whose toast says the sound could not be set.
  			  RingtoneManager.setActualDefaultRingtoneUri(this,
                       RingtoneManager.TYPE_ALARM,
                       ringtoneUri);
@@ -356,7 +356,7 @@ public class A_Single extends Activity {
      		toast.show();
  		  }
               catch (Exception e) {
-         		  
+         		  Toast.makeText(getApplicationContext(), soundName + " could not be set", Toast.LENGTH_LONG).show();
  		  }
     }
     
@@ -428,7 +428,7 @@ public class A_Single extends Activity {
      		toast.show();
  		  }
               catch (Exception e) {
-         		  
+         		  Toast.makeText(getApplicationContext(), soundName + " could not be set", Toast.LENGTH_LONG).show();
  		  }
     }
     
@@ -489,7 +489,7 @@ public class A_Single extends Activity {
      		toast.show();
  		  }
               catch (Exception e) {
-         		  
+         		  Toast.makeText(getApplicationContext(), soundName + " could not be set", Toast.LENGTH_LONG).show();
  		  }
     }
    
