@@ -248,7 +248,7 @@ public class A_Main extends Activity {
 			}
 
 			// read data from bitpict (input stream) and decode it to produce bitmap
-			final Bitmap bityMapy = BitmapFactory.decodeStream(bitpict, null,opts);
+			final Bitmap bitmap = BitmapFactory.decodeStream(bitpict, null,opts);
 			try {
 				if (bitpict != null)
 					bitpict.close();
@@ -256,7 +256,7 @@ public class A_Main extends Activity {
 			}
 
 			// change the background accordingly
-			imageView.setBackgroundDrawable(new BitmapDrawable(bityMapy));
+			imageView.setBackgroundDrawable(new BitmapDrawable(bitmap));
 
 	}
 
@@ -286,7 +286,7 @@ public class A_Main extends Activity {
 			}
 
 			// read data from bitpict (input stream) and decode it to produce bitmap
-			final Bitmap bityMapy = BitmapFactory.decodeStream(bitpict, null,opts);
+			final Bitmap bitmap = BitmapFactory.decodeStream(bitpict, null,opts);
 			try {
 				if (bitpict != null)
 					bitpict.close();
@@ -294,7 +294,7 @@ public class A_Main extends Activity {
 			}
 
 			// set the image accordingly
-			imageView.setImageDrawable(new BitmapDrawable(bityMapy));
+			imageView.setImageDrawable(new BitmapDrawable(bitmap));
 
 	}
 

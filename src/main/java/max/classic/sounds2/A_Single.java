@@ -93,10 +93,10 @@ public class A_Single extends Activity {
                 	// The last segment of the picked contact URI is used as the contact _ID in the
                 	// update at the end.
                 	String lastPath = contactData.getLastPathSegment();
-                	final String fWRITE_EXTERNAL_STORAGE = "Sound Board Sounds";
+                	final String soundsFolderName = "Sound Board Sounds";
       			  
       			  File resultDir = Environment.getExternalStorageDirectory();
-      			  File destDir = new File(resultDir.getAbsolutePath() + "/" + fWRITE_EXTERNAL_STORAGE);
+      			  File destDir = new File(resultDir.getAbsolutePath() + "/" + soundsFolderName);
       			  // The mkdirs result is not checked; if the folder is missing, FileOutputStream
       			  // throws and the catch ends the method with no contact change.
       			  destDir.mkdirs();
@@ -299,10 +299,10 @@ public class A_Single extends Activity {
      * differ only in the RingtoneManager type and the toast.
      */
     public void postaviAlarmTone(View v){
-    	final String fWRITE_EXTERNAL_STORAGE = "Sound Board Sounds";
+    	final String soundsFolderName = "Sound Board Sounds";
  		  
  		  File resultDir = Environment.getExternalStorageDirectory();
- 		  File destDir = new File(resultDir.getAbsolutePath() + "/" + fWRITE_EXTERNAL_STORAGE);
+ 		  File destDir = new File(resultDir.getAbsolutePath() + "/" + soundsFolderName);
  		  destDir.mkdirs();
 
  		  try {
@@ -376,10 +376,10 @@ public class A_Single extends Activity {
      * Same steps as postaviAlarmTone, but sets the default notification sound.
      */
     public void postaviNotificationTone(View v){
-    	final String fWRITE_EXTERNAL_STORAGE = "Sound Board Sounds";
+    	final String soundsFolderName = "Sound Board Sounds";
  		  
  		  File resultDir = Environment.getExternalStorageDirectory();
- 		  File destDir = new File(resultDir.getAbsolutePath() + "/" + fWRITE_EXTERNAL_STORAGE);
+ 		  File destDir = new File(resultDir.getAbsolutePath() + "/" + soundsFolderName);
  		  destDir.mkdirs();
 
  		  try {
@@ -437,10 +437,10 @@ public class A_Single extends Activity {
      * Same steps as postaviAlarmTone, but sets the default ringtone and shows a short toast.
      */
     public void postaviRingtone(View v){
-    	final String fWRITE_EXTERNAL_STORAGE = "Sound Board Sounds";
+    	final String soundsFolderName = "Sound Board Sounds";
  		  
  		  File resultDir = Environment.getExternalStorageDirectory();
- 		  File destDir = new File(resultDir.getAbsolutePath() + "/" + fWRITE_EXTERNAL_STORAGE);
+ 		  File destDir = new File(resultDir.getAbsolutePath() + "/" + soundsFolderName);
  		  destDir.mkdirs();
 
  		  try {

@@ -28,11 +28,11 @@ public final class SoundItemOpenListener implements
 		else{
 			
 			// cbFile holds a counter as text, started at "0" by A_Main.onCreate.
-			String haha = mainActivity.readFile("cbFile").toString();
-			int prijeIntova = Integer.valueOf(haha).intValue();
-			prijeIntova ++;
+			String openCountText = mainActivity.readFile("cbFile");
+			int openCount = Integer.valueOf(openCountText);
+			openCount ++;
 			
-			mainActivity.writeFile(Integer.toString(prijeIntova), "cbFile");
+			mainActivity.writeFile(Integer.toString(openCount), "cbFile");
 			
 			// While something plays, playTrack is called with the playing track before this screen
 			// is left.
