@@ -126,8 +126,8 @@ public class A_Main extends Activity {
     String[] soundNames;
     String[] soundNamesExtra1, soundNamesExtra2, soundNamesExtra3, soundNamesExtra4, soundNamesExtra5, soundNamesExtra6, soundNamesExtra7, soundNamesExtra8, soundNamesExtra9, soundNamesExtra10;
     String[] soundNamesExtra11, soundNamesExtra12, rawFileNames;  	
-    String[] soundNamesExtra13, soundNamesExtra14, soundNamesExtra15, soundNamesExtra16, soundNamesExtra17, soundNamesExtra18, soundNamesExtra19, soundNamesExtra20, soundNamesExtra21, soundNamesExtra22;
-    String[] soundNamesExtra23, soundNamesExtra24;
+    String[] fileNamesExtra1, fileNamesExtra2, fileNamesExtra3, fileNamesExtra4, fileNamesExtra5, fileNamesExtra6, fileNamesExtra7, fileNamesExtra8, fileNamesExtra9, fileNamesExtra10;
+    String[] fileNamesExtra11, fileNamesExtra12;
     
     
     String[] fileNamesCopy;
@@ -546,18 +546,18 @@ public class A_Main extends Activity {
 		soundNamesExtra10 = getResources().getStringArray(R.array.sound_names_10);
 		soundNamesExtra11 = getResources().getStringArray(R.array.sound_names_11);
 		soundNamesExtra12 = getResources().getStringArray(R.array.sound_names_12);
-		soundNamesExtra13 = getResources().getStringArray(R.array.file_names_1);
-		soundNamesExtra14 = getResources().getStringArray(R.array.file_names_2);
-		soundNamesExtra15 = getResources().getStringArray(R.array.file_names_3);
-		soundNamesExtra16 = getResources().getStringArray(R.array.file_names_4);
-		soundNamesExtra17 = getResources().getStringArray(R.array.file_names_5);
-		soundNamesExtra18 = getResources().getStringArray(R.array.file_names_6);
-		soundNamesExtra19 = getResources().getStringArray(R.array.file_names_7);
-		soundNamesExtra20 = getResources().getStringArray(R.array.file_names_8);
-		soundNamesExtra21 = getResources().getStringArray(R.array.file_names_9);
-		soundNamesExtra22 = getResources().getStringArray(R.array.file_names_10);
-		soundNamesExtra23 = getResources().getStringArray(R.array.file_names_11);
-		soundNamesExtra24 = getResources().getStringArray(R.array.file_names_12);
+		fileNamesExtra1 = getResources().getStringArray(R.array.file_names_1);
+		fileNamesExtra2 = getResources().getStringArray(R.array.file_names_2);
+		fileNamesExtra3 = getResources().getStringArray(R.array.file_names_3);
+		fileNamesExtra4 = getResources().getStringArray(R.array.file_names_4);
+		fileNamesExtra5 = getResources().getStringArray(R.array.file_names_5);
+		fileNamesExtra6 = getResources().getStringArray(R.array.file_names_6);
+		fileNamesExtra7 = getResources().getStringArray(R.array.file_names_7);
+		fileNamesExtra8 = getResources().getStringArray(R.array.file_names_8);
+		fileNamesExtra9 = getResources().getStringArray(R.array.file_names_9);
+		fileNamesExtra10 = getResources().getStringArray(R.array.file_names_10);
+		fileNamesExtra11 = getResources().getStringArray(R.array.file_names_11);
+		fileNamesExtra12 = getResources().getStringArray(R.array.file_names_12);
 
 		fileNamesCopy     = rawFileNames;
 		

@@ -32,52 +32,52 @@ final class MainCategorySelectedListener implements AdapterView.OnItemSelectedLi
 			break;
 		case 1:
 			mainActivity.soundTitles = mainActivity.soundNamesExtra1;
-			mainActivity.fileNamesCopy = mainActivity.soundNamesExtra13;
+			mainActivity.fileNamesCopy = mainActivity.fileNamesExtra1;
 			break;
 		case 2:
 			mainActivity.soundTitles = mainActivity.soundNamesExtra2;
-			mainActivity.fileNamesCopy = mainActivity.soundNamesExtra14;
+			mainActivity.fileNamesCopy = mainActivity.fileNamesExtra2;
 			break;
 		case 3:
 			mainActivity.soundTitles = mainActivity.soundNamesExtra3;
-			mainActivity.fileNamesCopy = mainActivity.soundNamesExtra15;
+			mainActivity.fileNamesCopy = mainActivity.fileNamesExtra3;
 			break;
 		case 4:
 			mainActivity.soundTitles = mainActivity.soundNamesExtra4;
-			mainActivity.fileNamesCopy = mainActivity.soundNamesExtra16;
+			mainActivity.fileNamesCopy = mainActivity.fileNamesExtra4;
 			break;
 		case 5:
 			mainActivity.soundTitles = mainActivity.soundNamesExtra5;
-			mainActivity.fileNamesCopy = mainActivity.soundNamesExtra17;
+			mainActivity.fileNamesCopy = mainActivity.fileNamesExtra5;
 			break;
 		case 6:
 			mainActivity.soundTitles = mainActivity.soundNamesExtra6;
-			mainActivity.fileNamesCopy = mainActivity.soundNamesExtra18;
+			mainActivity.fileNamesCopy = mainActivity.fileNamesExtra6;
 			break;
 		case 7:
 			mainActivity.soundTitles = mainActivity.soundNamesExtra7;
-			mainActivity.fileNamesCopy = mainActivity.soundNamesExtra19;
+			mainActivity.fileNamesCopy = mainActivity.fileNamesExtra7;
 			break;
 		case 8:
 			mainActivity.soundTitles = mainActivity.soundNamesExtra8;
-			mainActivity.fileNamesCopy = mainActivity.soundNamesExtra20;
+			mainActivity.fileNamesCopy = mainActivity.fileNamesExtra8;
 			break;
 		case 9:
 			mainActivity.soundTitles = mainActivity.soundNamesExtra9;
-			mainActivity.fileNamesCopy = mainActivity.soundNamesExtra21;
+			mainActivity.fileNamesCopy = mainActivity.fileNamesExtra9;
 
 			break;
 			case 10:
 				mainActivity.soundTitles = mainActivity.soundNamesExtra10;
-				mainActivity.fileNamesCopy = mainActivity.soundNamesExtra22;
+				mainActivity.fileNamesCopy = mainActivity.fileNamesExtra10;
 				break;
 			case 11:
 				mainActivity.soundTitles = mainActivity.soundNamesExtra11;
-				mainActivity.fileNamesCopy = mainActivity.soundNamesExtra23;
+				mainActivity.fileNamesCopy = mainActivity.fileNamesExtra11;
 				break;
 			case 12:
 				mainActivity.soundTitles = mainActivity.soundNamesExtra12;
-				mainActivity.fileNamesCopy = mainActivity.soundNamesExtra24;
+				mainActivity.fileNamesCopy = mainActivity.fileNamesExtra12;
 				break;
 		// Positions past 12 keep the previous arrays, though categoryIndex still takes the new
 		// position.
