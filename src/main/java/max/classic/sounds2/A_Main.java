@@ -130,7 +130,7 @@ public class A_Main extends Activity {
     String[] fileNamesExtra11, fileNamesExtra12;
     
     
-    String[] fileNamesCopy;
+    String[] currentFileNames;
     
 	int[] resourceIds;
 
@@ -178,9 +178,9 @@ public class A_Main extends Activity {
 
 	// here we enter the track number, and we get the raw resource id of its file name
 	final int getRawResourceId (int track){
-		// The track indexes fileNamesCopy, so a position past its end throws
+		// The track indexes currentFileNames, so a position past its end throws
 		// ArrayIndexOutOfBoundsException.
-		return getResources().getIdentifier(fileNamesCopy[track], "raw", getPackageName()); 
+		return getResources().getIdentifier(currentFileNames[track], "raw", getPackageName()); 
 	}   
 
 	// counts calls in the "b1" file and loads an interstitial once the counter passes 8
@@ -559,7 +559,7 @@ public class A_Main extends Activity {
 		fileNamesExtra11 = getResources().getStringArray(R.array.file_names_11);
 		fileNamesExtra12 = getResources().getStringArray(R.array.file_names_12);
 
-		fileNamesCopy     = rawFileNames;
+		currentFileNames  = rawFileNames;
 		
 		gridView   = (GridView) findViewById(R.id.gridView);
 		categorySpinner.setOnItemSelectedListener(new MainCategorySelectedListener(this));

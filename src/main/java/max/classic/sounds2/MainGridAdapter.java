@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 /**
  * Grid of sounds for the current category. The count follows soundTitles, and each cell's image
- * follows fileNamesCopy at the same position.
+ * follows currentFileNames at the same position.
  */
 public  final  class MainGridAdapter extends BaseAdapter {
     private Context context;
@@ -53,7 +53,7 @@ public  final  class MainGridAdapter extends BaseAdapter {
 		
 		TextView counter = (TextView)view.findViewById(R.id.counter);
 		// The counter is 1-based: position 0 in a 12-item category reads "1 of 12".
-		counter.setText(Integer.toString(position + 1) + " of " + Integer.toString(mainActivity.fileNamesCopy.length));
+		counter.setText(Integer.toString(position + 1) + " of " + Integer.toString(mainActivity.currentFileNames.length));
 		
 		RelativeLayout relativeLayout = (RelativeLayout)view.findViewById(R.id.RelativeLayout1);
 		
@@ -75,7 +75,7 @@ public  final  class MainGridAdapter extends BaseAdapter {
 		if (position == mainActivity.playingTrack){
 			
 			
-			mainActivity.setBackgroundFromAsset(imageView, mainActivity.fileNamesCopy[position]);
+			mainActivity.setBackgroundFromAsset(imageView, mainActivity.currentFileNames[position]);
 			
 			if(mainActivity.autoPlayState == 0)
 			A_Main.clearImage(imageView);
@@ -88,7 +88,7 @@ public  final  class MainGridAdapter extends BaseAdapter {
 		}
 		else{
 			
-			mainActivity.setBackgroundFromAsset(imageView, mainActivity.fileNamesCopy[position]);
+			mainActivity.setBackgroundFromAsset(imageView, mainActivity.currentFileNames[position]);
 		}
 		
 		imageView.setOnClickListener(new SoundItemPlayListener(mainActivity, position));
