@@ -134,14 +134,14 @@ public class A_Main extends Activity {
     
 	int[] resourceIds;
 
-    // set through markExitAllowed()
-	public static boolean exitAllowed=false;
+    // set through markSlideshowRunning()
+	public static boolean slideshowRunning=false;
 	
 	/**
 	 * Static, so it is shared by every instance. Nothing here resets it.
 	 */
-	public static void markExitAllowed() {
-		exitAllowed=true;
+	public static void markSlideshowRunning() {
+		slideshowRunning=true;
 	}
 
 	// used to know when to show the offerwall
@@ -153,9 +153,9 @@ public class A_Main extends Activity {
 	// playTrack ignores the position trackCount - 1
 	int trackCount;
 
-	int lastKeyPressed = -1;
+	int slideshowIndex = -1;
 
-	boolean offerWallShown = false;
+	boolean slideshowWasRunning = false;
 
 
 
@@ -624,20 +624,20 @@ public class A_Main extends Activity {
 	}
 
 	
-	private Runnable resumeRunnable = new MainSlideshowRunnable(this);
+	private Runnable slideshowRunnable = new MainSlideshowRunnable(this);
 
 	/**
 	 * Called after each tap: counts it for the interstitial and follows the playback with
-	 * resumeRunnable until it sets the banner up.
+	 * slideshowRunnable until it sets the banner up.
 	 */
-	public final void setupMobileCore() {
+	public final void countTapAndStartSlideshow() {
 		countAndLoadInterstitial(this);
-		handler.removeCallbacks(resumeRunnable);
-		handler.post(resumeRunnable);
+		handler.removeCallbacks(slideshowRunnable);
+		handler.post(slideshowRunnable);
 	}
 
 	// loads a fresh banner once the playback has ended
-	public final void SetupMobileCoreBanner() {
+	public final void loadBanner() {
 		adView.loadAd(new AdRequest.Builder().build());
 	}
 

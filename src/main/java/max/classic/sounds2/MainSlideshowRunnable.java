@@ -12,30 +12,30 @@ final class MainSlideshowRunnable implements Runnable {
 	}
 
 	public final void run() {
-		// offerWallShown follows exitAllowed, so the banner is set up only when exitAllowed
-		// changes to false.
-		if (mainActivity.offerWallShown != A_Main.exitAllowed) {
-			mainActivity.offerWallShown = A_Main.exitAllowed;
-			if (!A_Main.exitAllowed)
+		// slideshowWasRunning follows slideshowRunning, so the banner is set up only when
+		// slideshowRunning changes to false.
+		if (mainActivity.slideshowWasRunning != A_Main.slideshowRunning) {
+			mainActivity.slideshowWasRunning = A_Main.slideshowRunning;
+			if (!A_Main.slideshowRunning)
 				mainActivity
-						.SetupMobileCoreBanner();
+						.loadBanner();
 		}
 		
-		if (A_Main.exitAllowed) {
+		if (A_Main.slideshowRunning) {
 			
 			
 			// Shows indexes 0 to 30, so resourceIds needs at least 31 entries. Past 30 the index
 			// starts again at 0.
-			mainActivity.lastKeyPressed ++;
-			if (mainActivity.lastKeyPressed > 30)
-				mainActivity.lastKeyPressed = 0;
+			mainActivity.slideshowIndex ++;
+			if (mainActivity.slideshowIndex > 30)
+				mainActivity.slideshowIndex = 0;
 		
 			ImageView mainPicImg = (ImageView) mainActivity.findViewById(R.id.main_pic_img);
 			
 			try {
 			    
 			
-				mainPicImg.setImageResource(mainActivity.resourceIds[mainActivity.lastKeyPressed]);
+				mainPicImg.setImageResource(mainActivity.resourceIds[mainActivity.slideshowIndex]);
 			
 		    }
 		    catch(Exception e){
@@ -45,20 +45,20 @@ final class MainSlideshowRunnable implements Runnable {
 		
 		 try
 	        {
-	            // exitAllowed drops to false once playback stops, or if mediaPlayer is null or
+	            // slideshowRunning drops to false once playback stops, or if mediaPlayer is null or
 	            // refuses isPlaying.
 	            if(!mainActivity.mediaPlayer.isPlaying())
 	            {
-	                A_Main.exitAllowed = false;
+	                A_Main.slideshowRunning = false;
 	            }
 	        }
 	        catch(Exception e)
 	        {
 	            e.printStackTrace();
-	            A_Main.exitAllowed = false;
+	            A_Main.slideshowRunning = false;
 	        }
-		// Runs again until offerWallShown falls back to false, after the banner is set up.
-		if (mainActivity.offerWallShown)
+		// Runs again until slideshowWasRunning falls back to false, after the banner is set up.
+		if (mainActivity.slideshowWasRunning)
 			mainActivity.handler.postDelayed(this, 100);
 	}
 

@@ -13,10 +13,10 @@ public final class SoundItemPlayListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		// Plays the tapped sound first, then marks exit as allowed and sets up MobileCore.
+		// Plays the tapped sound first, then marks the slideshow as running and starts it.
 		mainActivity.playTrack(position);	
-		A_Main.markExitAllowed();
-		mainActivity.setupMobileCore();
+		A_Main.markSlideshowRunning();
+		mainActivity.countTapAndStartSlideshow();
 		
 	}
 

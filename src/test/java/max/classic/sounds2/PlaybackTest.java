@@ -60,9 +60,9 @@ public class PlaybackTest {
 			Thread.sleep(100);
 		assertNotNull(picture(main, 1).getDrawable());
 		// MainSlideshowRunnable follows the playback until it sets the banner up.
-		assertTrue(main.offerWallShown);
+		assertTrue(main.slideshowWasRunning);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-		assertFalse(main.offerWallShown);
+		assertFalse(main.slideshowWasRunning);
 		assertFalse(main.mediaPlayer.isPlaying());
 		assertEquals(0, main.autoPlayState);
 		assertNull(main.timer);
