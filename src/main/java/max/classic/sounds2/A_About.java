@@ -28,10 +28,10 @@ public class A_About extends Activity {
 	 * every share instead of using a remembered default.
 	 */
 	public final void shareText(String subject, String text) {
-		Intent localIntent = new Intent("android.intent.action.SEND");
+		Intent localIntent = new Intent(Intent.ACTION_SEND);
 		localIntent.setType("text/plain");
-		localIntent.putExtra("android.intent.extra.SUBJECT", subject);
-		localIntent.putExtra("android.intent.extra.TEXT", text);
+		localIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+		localIntent.putExtra(Intent.EXTRA_TEXT, text);
 		startActivity(Intent.createChooser(localIntent, "Share"));
 	}
 

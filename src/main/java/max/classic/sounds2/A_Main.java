@@ -3,6 +3,7 @@ package max.classic.sounds2;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BitmapFactory.Options;
@@ -14,6 +15,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -299,10 +301,10 @@ public class A_Main extends Activity {
 	}
 
 	public final void shareText(String subject, String text) {
-		Intent localIntent = new Intent("android.intent.action.SEND");
+		Intent localIntent = new Intent(Intent.ACTION_SEND);
 		localIntent.setType("text/plain");
-		localIntent.putExtra("android.intent.extra.SUBJECT", subject);
-		localIntent.putExtra("android.intent.extra.TEXT", text);
+		localIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+		localIntent.putExtra(Intent.EXTRA_TEXT, text);
 		startActivity(Intent.createChooser(localIntent, "Share"));
 	}
 
@@ -494,12 +496,10 @@ public class A_Main extends Activity {
 		}
 
 		super.onCreate(bundle);
-		// 1 is Window.FEATURE_NO_TITLE. It must be requested before the content view is set at
-		// 523.
-		requestWindowFeature(1);
+		// Window features must be requested before the content view is set.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		
-		// 1 is portrait.
-		super.setRequestedOrientation(1);
+		super.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		
 		MobileCore.init(this, "YOUR_MOBILECORE_DEV_HASH", LOG_TYPE.PRODUCTION);
 		MobileCore.getSlider().setContentViewWithSlider(this, R.layout.main);
