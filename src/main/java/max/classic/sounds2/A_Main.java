@@ -337,17 +337,13 @@ public class A_Main extends Activity {
 
 			// After a release in onStop, refreshes the grid so the old highlight updates.
 			if (stoppedTrack != 0) {
-				// look up the drawable of the previously playing track
-				String preferences = "widget_normal_" + (playingTrack+1);
-				int drw_id = getResources().getIdentifier(preferences,
-						"drawable", getPackageName());
 				playingTrack = position;
 				soundAdapter.notifyDataSetChanged();
                 stoppedTrack = 0;
 			}
 
 			// if the player is on just pause it
-			if (mediaPlayer.isPlaying() == true) {
+			if (mediaPlayer.isPlaying()) {
 
                         if (mediaPlayer != null) {
                             mediaPlayer.pause();
@@ -371,10 +367,6 @@ public class A_Main extends Activity {
                                         getBaseContext(),
                                         getRawResourceId(position));
 
-                                // get the identifier for the previously selected track (playing
-                                // track)
-                                String preferences_clear = "widget_normal_" + (playingTrack+1);
-                                int drw_id_clear = getResources().getIdentifier(preferences_clear, "drawable", getPackageName());
                                 playingTrack = position;
 
                                 soundAdapter.notifyDataSetChanged();
@@ -409,10 +401,6 @@ public class A_Main extends Activity {
 									timer=null;
 								}
 							
-								// get the identifier for the previously selected track (playing
-								// track)
-								String preferences_clear = "widget_normal_" + (playingTrack+1);
-								int drw_id_clear = getResources().getIdentifier(preferences_clear, "drawable", getPackageName());
 								soundAdapter.notifyDataSetChanged();
 								mediaPlayer.release();
 
