@@ -701,11 +701,11 @@ public class A_Main extends Activity {
 
 
     /**
-     * Ticks every 100 ms starting immediately. i is only stored in startDelay. MainTimerTask runs
+     * Ticks every 100 ms starting immediately. delay is only stored in startDelay. MainTimerTask runs
      * on the Timer's own thread, not the UI thread.
      */
-    public final void startTimer(int i) {
-		startDelay = i;
+    public final void startTimer(int delay) {
+		startDelay = delay;
 		timer = new Timer();
 		timerTask = new MainTimerTask(this);
 		timer.scheduleAtFixedRate(timerTask, 0,100);     

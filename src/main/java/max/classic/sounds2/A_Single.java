@@ -119,13 +119,12 @@ public class A_Single extends Activity {
       	              
       	    		ContentValues values = new ContentValues();
       	    		
-      	    		Context ctx = context;
       	    		Cursor cursor;
 
       	    		String pojmovi[] = { MediaStore.Audio.Media.DATA, MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.DISPLAY_NAME, MediaStore.Audio.Media.IS_RINGTONE };
       	    		
       	    		// Finds rows whose DATA column equals the copied file's absolute path.
-      	    		cursor = ctx.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, pojmovi, MediaStore.Audio.Media.DATA + " = ?", new String[] { destination.getAbsolutePath() }, null);
+      	    		cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, pojmovi, MediaStore.Audio.Media.DATA + " = ?", new String[] { destination.getAbsolutePath() }, null);
       	    		if (cursor != null) {
       	    			
       	    			
@@ -157,7 +156,7 @@ public class A_Single extends Activity {
       	    		    // one is inserted with IS_RINGTONE set.
       	    		    if (! set) {
       	    		        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-      	    		        ctx.sendBroadcast(intent);
+      	    		        context.sendBroadcast(intent);
       	    		        
       	    		        
       	    		      Uri uri = MediaStore.Audio.Media.getContentUriForPath(destination.getAbsolutePath());
@@ -167,7 +166,7 @@ public class A_Single extends Activity {
                              
                               // Deleting first keeps the insert below from leaving two rows for
                               // the same path.
-                              ctx.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[] { destination.getAbsolutePath() });
+                              context.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[] { destination.getAbsolutePath() });
 
                               values1.put(MediaStore.MediaColumns.DATA, destination.getAbsolutePath());
                               
@@ -185,7 +184,7 @@ public class A_Single extends Activity {
                               
                               // If insert returns null, toString throws and the catch skips the
                               // contact update.
-                              String uriString = ctx.getContentResolver().insert(uri, values1).toString();
+                              String uriString = context.getContentResolver().insert(uri, values1).toString();
     	    		 
     	        	          values.put(ContactsContract.Contacts.CUSTOM_RINGTONE, uriString);
     	        	          Log.i("LOG", "uriString: "+uriString);
@@ -195,7 +194,7 @@ public class A_Single extends Activity {
       	    		
     	    		
     	    		// Only the contact whose _ID equals lastPath is changed.
-    	    		ctx.getContentResolver().update(ContactsContract.Contacts.CONTENT_URI, values, ContactsContract.Contacts._ID + " = ?", new String[] { lastPath });
+    	    		context.getContentResolver().update(ContactsContract.Contacts.CONTENT_URI, values, ContactsContract.Contacts._ID + " = ?", new String[] { lastPath });
 
       			  } catch (Exception e) {
       				  Toast.makeText(context, soundName + " could not be set", Toast.LENGTH_LONG).show();

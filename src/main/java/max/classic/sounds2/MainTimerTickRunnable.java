@@ -3,9 +3,9 @@ package max.classic.sounds2;
 final class MainTimerTickRunnable implements Runnable {
 	final MainTimerTask timerTask;
 
-	MainTimerTickRunnable(MainTimerTask timerTaskin) {
+	MainTimerTickRunnable(MainTimerTask timerTask) {
 		super();
-		this.timerTask = timerTaskin;
+		this.timerTask = timerTask;
 	}
 
 	public final void run() {
