@@ -589,11 +589,10 @@ public class A_Main extends Activity {
 		shareButton.setTypeface(typeface);
 
 		// read the pomocna file to see first time after install
-		String test = readFile("pomocna")
-				.toString();
+		String firstRunValue = readFile("pomocna");
 
 		// Throws NumberFormatException if "pomocna" is empty or not numeric.
-		if (Integer.valueOf(test) == 0) {
+		if (Integer.valueOf(firstRunValue) == 0) {
 			isFirstRun = true;
 		} else {
 			isFirstRun = false;

@@ -121,10 +121,10 @@ public class A_Single extends Activity {
       	    		
       	    		Cursor cursor;
 
-      	    		String pojmovi[] = { MediaStore.Audio.Media.DATA, MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.DISPLAY_NAME, MediaStore.Audio.Media.IS_RINGTONE };
+      	    		String projection[] = { MediaStore.Audio.Media.DATA, MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.DISPLAY_NAME, MediaStore.Audio.Media.IS_RINGTONE };
       	    		
       	    		// Finds rows whose DATA column equals the copied file's absolute path.
-      	    		cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, pojmovi, MediaStore.Audio.Media.DATA + " = ?", new String[] { destination.getAbsolutePath() }, null);
+      	    		cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection, MediaStore.Audio.Media.DATA + " = ?", new String[] { destination.getAbsolutePath() }, null);
       	    		if (cursor != null) {
       	    			
       	    			

@@ -61,7 +61,7 @@ public  final  class MainGridAdapter extends BaseAdapter {
 		ImageView imageView2 = (ImageView)view.findViewById(R.id.imageView1);
 		
 		
-		button.setText(mainActivity.soundTitles[position].toString());
+		button.setText(mainActivity.soundTitles[position]);
 		button.setTypeface(mainActivity.typeface);
 		
 		relativeLayout.setOnClickListener(new SoundItemPlayListener(mainActivity, position));
