@@ -60,20 +60,20 @@ public class A_About extends Activity {
 		adView.setAdSize(AdSize.LEADERBOARD);
 
 		// Add the AdView to the view hierarchy.
-		LinearLayout adMob = (LinearLayout) findViewById(R.id.adMob);
+		LinearLayout adMob = findViewById(R.id.adMob);
 		
 		
 		LinearLayout.LayoutParams adParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		adMob.addView(adView, adParams);
 		adView.loadAd(new AdRequest.Builder().build());
 
-		backButton=(Button) findViewById(R.id.backButton);
-		shareButton=(Button) findViewById(R.id.sharebtn);
+		backButton=findViewById(R.id.backButton);
+		shareButton=findViewById(R.id.sharebtn);
 		appName = getResources().getString(R.string.app_name);
 		appId = getResources().getString(R.string.app_id);
 		appAuthor = getResources().getString(R.string.App_author);
 		Typeface ttf = Typeface.createFromAsset(getAssets(),"ttf/Aller_Lt.ttf");
-		TextView titleView = (TextView) findViewById(R.id.title);
+		TextView titleView = findViewById(R.id.title);
 		// The selected state is what lets a TextView with marquee ellipsizing scroll its text.
 		titleView.setSelected(true);
 		titleView.setTypeface(ttf);

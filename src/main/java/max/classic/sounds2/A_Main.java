@@ -169,7 +169,7 @@ public class A_Main extends Activity {
 
 	// show the first resource id on the main picture
 	static void showFirstResourceImage(A_Main main) {
-		ImageView mainPicture = (ImageView) main.findViewById(R.id.main_pic_img);
+		ImageView mainPicture = main.findViewById(R.id.main_pic_img);
 		try {
 			// Any exception from this lookup is only printed.
 			mainPicture.setImageResource(main.resourceIds[0]);
@@ -501,7 +501,7 @@ public class A_Main extends Activity {
 
 		// Add the AdView to the view hierarchy. The view will have no size
 		// until the ad is loaded.
-		LinearLayout adMob = (LinearLayout) findViewById(R.id.adMob);
+		LinearLayout adMob = findViewById(R.id.adMob);
 		
 		
 		LinearLayout.LayoutParams adParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -513,7 +513,7 @@ public class A_Main extends Activity {
 		// All 31 ids start at 0 until they are filled.
 		resourceIds  = new int[31];
 		
-		categorySpinner = (Spinner) findViewById(R.id.spin_cat);
+		categorySpinner = findViewById(R.id.spin_cat);
 
 		categoryFolders   = getResources().getStringArray(R.array.spin_category_folder);
 		soundNames        = getResources().getStringArray(R.array.sound_names_0);	
@@ -549,7 +549,7 @@ public class A_Main extends Activity {
 
 		currentFileNames  = rawFileNames;
 		
-		gridView   = (GridView) findViewById(R.id.gridView);
+		gridView   = findViewById(R.id.gridView);
 		categorySpinner.setOnItemSelectedListener(new MainCategorySelectedListener(this));
 		
 		// read author name from resources
@@ -563,7 +563,7 @@ public class A_Main extends Activity {
 		int audioMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		int audioCurrentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 
-		volumeBar = (SeekBar) findViewById(R.id.volumebar);
+		volumeBar = findViewById(R.id.volumebar);
 		volumeBar.setMax(audioMaxVolume);
 		volumeBar.setProgress(audioCurrentVolume);
 		volumeBar.setOnSeekBarChangeListener(new VolumeSeekBarListener(this));
@@ -576,13 +576,13 @@ public class A_Main extends Activity {
 		typeface = Typeface.createFromAsset(getAssets(),
 				"ttf/Aller_Lt.ttf");
 
-		TextView titleView = (TextView) findViewById(R.id.title);
+		TextView titleView = findViewById(R.id.title);
 
 		titleView.setSelected(true);
 		titleView.setTypeface(typeface);
 		titleView.setText(appName);
-				shareButton = (Button) findViewById(R.id.sharebtn);
-		moreAppsButton = (Button) findViewById(R.id.moreappsButton);
+				shareButton = findViewById(R.id.sharebtn);
+		moreAppsButton = findViewById(R.id.moreappsButton);
 
 		moreAppsButton.setTypeface(typeface);
 

@@ -234,7 +234,7 @@ public class A_Single extends Activity {
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         
-         LinearLayout layout = (LinearLayout)findViewById(R.id.adMob);
+         LinearLayout layout = findViewById(R.id.adMob);
          // Add the adView to it
          LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
          layout.addView(adView, params);
@@ -252,13 +252,13 @@ public class A_Single extends Activity {
     	soundName = intent.getStringExtra("Name");
         
     	
-    	backButton = (Button) findViewById(R.id.backButton);
+    	backButton = findViewById(R.id.backButton);
     	author = getResources().getString(R.string.App_author);
     	
         
        
       
-        TextView textView = (TextView) findViewById(R.id.title);
+        TextView textView = findViewById(R.id.title);
         // A marquee TextView scrolls only while selected.
         textView.setSelected(true);                
         appName = getResources().getString(R.string.app_name);
@@ -267,22 +267,22 @@ public class A_Single extends Activity {
         // The font file must exist under assets, or createFromAsset throws.
         Typeface face = Typeface.createFromAsset(this.getAssets(),
                 "ttf/Aller_Lt.ttf");
-        TextView title = (TextView) findViewById(R.id.title);
+        TextView title = findViewById(R.id.title);
         title.setSelected(true);
         
         title.setTypeface(face);
         title.setText(soundName);
         
-        TextView tekst1 = (TextView) findViewById(R.id.textView1);
+        TextView tekst1 = findViewById(R.id.textView1);
         tekst1.setTypeface(face);
         
-        TextView tekst2 = (TextView) findViewById(R.id.TextView01);
+        TextView tekst2 = findViewById(R.id.TextView01);
         tekst2.setTypeface(face);
         
-        TextView tekst3 = (TextView) findViewById(R.id.TextView02);
+        TextView tekst3 = findViewById(R.id.TextView02);
         tekst3.setTypeface(face);
         
-        TextView tekst4 = (TextView) findViewById(R.id.TextView03);
+        TextView tekst4 = findViewById(R.id.TextView03);
         tekst4.setTypeface(face);
         
         

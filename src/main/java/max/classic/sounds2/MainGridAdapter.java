@@ -47,18 +47,18 @@ public  final  class MainGridAdapter extends BaseAdapter {
 		// over between cells.
 		final View view = mainActivity.getLayoutInflater().inflate(R.layout.grid_items, parent, false);
 		
-		ImageView imageView = (ImageView)view.findViewById(R.id.object);
+		ImageView imageView = view.findViewById(R.id.object);
 	
 		imageView.setClickable(true);
 		
-		TextView counter = (TextView)view.findViewById(R.id.counter);
+		TextView counter = view.findViewById(R.id.counter);
 		// The counter is 1-based: position 0 in a 12-item category reads "1 of 12".
 		counter.setText(Integer.toString(position + 1) + " of " + Integer.toString(mainActivity.currentFileNames.length));
 		
-		RelativeLayout relativeLayout = (RelativeLayout)view.findViewById(R.id.RelativeLayout1);
+		RelativeLayout relativeLayout = view.findViewById(R.id.RelativeLayout1);
 		
-		Button button = (Button)view.findViewById(R.id.more_options);
-		ImageView imageView2 = (ImageView)view.findViewById(R.id.imageView1);
+		Button button = view.findViewById(R.id.more_options);
+		ImageView imageView2 = view.findViewById(R.id.imageView1);
 		
 		
 		button.setText(mainActivity.soundTitles[position]);

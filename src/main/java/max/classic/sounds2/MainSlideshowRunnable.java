@@ -30,7 +30,7 @@ final class MainSlideshowRunnable implements Runnable {
 			if (mainActivity.slideshowIndex > 30)
 				mainActivity.slideshowIndex = 0;
 		
-			ImageView mainPicImg = (ImageView) mainActivity.findViewById(R.id.main_pic_img);
+			ImageView mainPicImg = mainActivity.findViewById(R.id.main_pic_img);
 			
 			try {
 			    
